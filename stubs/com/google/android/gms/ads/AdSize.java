@@ -1,4 +1,4 @@
-// Plain stand-in for AdMob's ad size: an anchored adaptive banner is the given width and a standard banner's 50 dp high.
+// Plain stand-in for AdMob's ad size: an anchored adaptive banner is a standard banner's 50 dp high, whatever the width.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -12,6 +12,6 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
-        Log.i("Ads", "banner loadAd " + request);
+        Log.i("Ads", "banner loadAd");
     }
 }
