@@ -69,6 +69,10 @@ public class PlayActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
     }
 
+    private static long lastScheduledDelay() {
+        return shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis() - SystemClock.uptimeMillis();
+    }
+
     private static int backgroundRes(View view) {
         return shadowOf(view.getBackground()).getCreatedFromResId();
     }
@@ -203,8 +207,7 @@ public class PlayActivityTest {
         assertEquals(List.of("RateShown", "Error: No Review", "Error: -1"), log("Analytics"));
 
         ShadowLog.clear();
-        prefs().edit().putInt("currPos", 13).commit();
-        playActivity again = Robolectric.buildActivity(playActivity.class).setup().get();
+        playActivity again = start(13);
         submitRight(again);
         waitPause();
         assertEquals("LEVEL 15", text(again, R.id.playtitle));
@@ -230,17 +233,14 @@ public class PlayActivityTest {
         ShadowLog.clear();
         waitPause();
         activity.onAdLoadFailed("YOUR_AD_UNIT_ID", null);
-        assertEquals(2000, shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis()
-                - SystemClock.uptimeMillis());
+        assertEquals(2000, lastScheduledDelay());
         activity.onAdLoadFailed("YOUR_AD_UNIT_ID", null);
-        assertEquals(4000, shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis()
-                - SystemClock.uptimeMillis());
+        assertEquals(4000, lastScheduledDelay());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
         assertEquals(2, log("Ads").size());
 
         activity.onAdLoadFailed("YOUR_AD_UNIT_ID", null);
-        assertEquals(2000, shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis()
-                - SystemClock.uptimeMillis());
+        assertEquals(2000, lastScheduledDelay());
     }
 
     @Test
