@@ -241,12 +241,12 @@ public class playActivity extends AppCompatActivity implements MaxAdListener {
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Done hides the keyboard and checks the answer. Returning true consumes the
-                // action so no other handler runs.
+                // Done hides the keyboard and checks the answer unless a correct one is already
+                // pending. Returning true consumes the action so no other handler runs.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
-                  checkIfCorrectAnsEntered();
+                  if (!answerisSubmting) checkIfCorrectAnsEntered();
                     return true;
                 }
                 return false;
@@ -255,6 +255,7 @@ public class playActivity extends AppCompatActivity implements MaxAdListener {
         giveUpBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answerisSubmting) return;
                 Analytics.trackEvent("Request Ad");
                 if (interstitialAd != null && interstitialAd.isReady()){
                     Analytics.trackEvent("MAX");
@@ -296,8 +297,8 @@ public class playActivity extends AppCompatActivity implements MaxAdListener {
         // The match ignores case and surrounding spaces, so " Apple " matches "apple".
         if (editText.getText().toString().trim().equalsIgnoreCase(questionsAL.get(currPos).second.trim()))
         {
-            // This flag stays true until the delayed step below runs, so the submit button ignores
-            // taps during the 2000 ms pause and cannot advance a level twice.
+            // This flag stays true until the delayed step below runs, so SUBMIT, Done and GIVE UP
+            // are ignored during the 2000 ms pause and cannot advance a level twice.
             answerisSubmting = true;
             editText.setTextColor(Color.parseColor("#689B31"));
             editText.setBackgroundResource(R.drawable.edit_text_correct_bg);

@@ -143,7 +143,7 @@ public class PlayActivityTest {
     }
 
     @Test
-    public void submitIgnoresAnEmptyFieldAndTapsDuringThePause() {
+    public void submitIgnoresAnEmptyFieldAndNothingAdvancesTwiceDuringThePause() {
         playActivity activity = start(0);
         EditText editText = activity.findViewById(R.id.editText);
         submit(activity, "");
@@ -151,6 +151,8 @@ public class PlayActivityTest {
 
         submitRight(activity);
         activity.findViewById(R.id.submitBtn).performClick();
+        editText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        activity.findViewById(R.id.giveUpBtn).performClick();
         waitPause();
         waitPause();
         assertEquals("LEVEL 2", text(activity, R.id.playtitle));
@@ -179,6 +181,8 @@ public class PlayActivityTest {
         activity.findViewById(R.id.giveUpBtn).performClick();
         assertEquals(List.of("Request Ad", "NoAd"), log("Analytics"));
         assertEquals("PLEASE LEAVE ME ALONE", text(activity, R.id.editText));
+        activity.findViewById(R.id.giveUpBtn).performClick();
+        waitPause();
         waitPause();
         assertEquals("LEVEL 2", text(activity, R.id.playtitle));
     }
