@@ -2,7 +2,6 @@ package com.melvenia.guessthegibberish;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -85,7 +84,7 @@ public class playActivity extends AppCompatActivity implements MaxAdListener {
                 // one fixed event.
                 if (task.getException() instanceof ReviewException) {
                     ReviewException exception = (ReviewException) task.getException();
-                    Analytics.trackEvent("Error: " +(exception).getErrorCode());
+                    Analytics.trackEvent("Error: " +exception.getErrorCode());
                 }
                 else
                 {
@@ -179,21 +178,19 @@ public class playActivity extends AppCompatActivity implements MaxAdListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play);
         manager2 = ReviewManagerFactory.create(this);
-        submitBtn=(Button) findViewById(R.id.submitBtn);
-        giveUpBtn=(Button) findViewById(R.id.giveUpBtn);
-        questionTV=(TextView)findViewById(R.id.questionTV);
-        editText=(EditText)findViewById(R.id.editText);
-        levelTitle=(TextView)findViewById(R.id.playtitle);
+        submitBtn=findViewById(R.id.submitBtn);
+        giveUpBtn=findViewById(R.id.giveUpBtn);
+        questionTV=findViewById(R.id.questionTV);
+        editText=findViewById(R.id.editText);
+        levelTitle=findViewById(R.id.playtitle);
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         height = metrics.heightPixels;
         width = metrics.widthPixels;
         // The answer field gets a fifth of the screen height, e.g. 384 px on a 1920 px tall
         // display.
-        int pixelheight = height /5;
-
         ViewGroup.LayoutParams layoutParams = editText.getLayoutParams();
-        layoutParams.height=pixelheight;
+        layoutParams.height=height /5;
         Typeface tf=Typeface.createFromAsset(this.getAssets(), "fonts/gil.otf");
         Typeface tf2=Typeface.createFromAsset(this.getAssets(), "fonts/ad.ttf");
         Typeface tf3=Typeface.createFromAsset(this.getAssets(), "fonts/tit.ttf");
@@ -283,7 +280,7 @@ public class playActivity extends AppCompatActivity implements MaxAdListener {
             }
         });
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         createInterstitialAd();
@@ -304,7 +301,7 @@ public class playActivity extends AppCompatActivity implements MaxAdListener {
             editText.setBackgroundResource(R.drawable.edit_text_correct_bg);
             editText.setCompoundDrawablePadding( 12 );
             editText.setPadding(30, 30, 30, 30);
-            new android.os.Handler().postDelayed(
+            new Handler().postDelayed(
                     new Runnable() {
                         @Override
                         public void run() {
@@ -419,14 +416,12 @@ public class playActivity extends AppCompatActivity implements MaxAdListener {
         int dpWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
         // The smaller screen side in dp picks the extra gap: 50 dp from 720 up, 43 dp from 600 up,
         // otherwise 35 dp.
-        int dp=(Math.min(dpHeight,dpWidth));
+        int dp=Math.min(dpHeight,dpWidth);
         int temp;
         if(dp>=720) temp=50; else if(dp>=600) temp=43; else temp=35;
-        Resources r = getResources();
         // The gap is added to the banner height in dp and then converted to pixels. At density
         // 3.0, a 50 dp banner plus 35 dp gives 255 px.
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, getAdSize().getHeight()+temp, r.getDisplayMetrics());
-        return px;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, getAdSize().getHeight()+temp, getResources().getDisplayMetrics());
 
     }
 }
