@@ -59,22 +59,22 @@ public class playActivity extends AppCompatActivity implements MaxAdListener {
     QuestionsIntoList questionsIntoList;
     ArrayList<Pair<String,String>> questionsAL;
     SharedPreferences.Editor prefsEdit;
-    public boolean answerisSubmting = false;
+    public boolean answerIsSubmitting = false;
     private AdView mAdView;
     private MaxInterstitialAd interstitialAd;
-    public ReviewManager manager2;
+    public ReviewManager reviewManager;
     private int retryAttempt;
 
     private void Review()
     {
-        Task<ReviewInfo> request = manager2.requestReviewFlow();
+        Task<ReviewInfo> request = reviewManager.requestReviewFlow();
         request.addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 ReviewInfo reviewInfo = task.getResult();
-                Task<Void> flow = manager2.launchReviewFlow(this, reviewInfo);
+                Task<Void> flow = reviewManager.launchReviewFlow(this, reviewInfo);
                 // This listener runs when the flow ends. Its result does not say whether a review
                 // dialog actually appeared.
-                flow.addOnCompleteListener(task1 -> {
+                flow.addOnCompleteListener(flowTask -> {
                     Analytics.trackEvent("NewReviewShown");
 
                 });
@@ -177,7 +177,7 @@ public class playActivity extends AppCompatActivity implements MaxAdListener {
         // window feature must be requested before any content is added.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play);
-        manager2 = ReviewManagerFactory.create(this);
+        reviewManager = ReviewManagerFactory.create(this);
         submitBtn=findViewById(R.id.submitBtn);
         giveUpBtn=findViewById(R.id.giveUpBtn);
         questionTV=findViewById(R.id.questionTV);
@@ -191,26 +191,26 @@ public class playActivity extends AppCompatActivity implements MaxAdListener {
         // display.
         ViewGroup.LayoutParams layoutParams = editText.getLayoutParams();
         layoutParams.height=height /5;
-        Typeface tf=Typeface.createFromAsset(this.getAssets(), "fonts/gil.otf");
-        Typeface tf2=Typeface.createFromAsset(this.getAssets(), "fonts/ad.ttf");
-        Typeface tf3=Typeface.createFromAsset(this.getAssets(), "fonts/tit.ttf");
-        questionTV.setTypeface(tf2);
-        submitBtn.setTypeface(tf);
-        giveUpBtn.setTypeface(tf);
+        Typeface buttonTypeface=Typeface.createFromAsset(this.getAssets(), "fonts/gil.otf");
+        Typeface textTypeface=Typeface.createFromAsset(this.getAssets(), "fonts/ad.ttf");
+        Typeface titleTypeface=Typeface.createFromAsset(this.getAssets(), "fonts/tit.ttf");
+        questionTV.setTypeface(textTypeface);
+        submitBtn.setTypeface(buttonTypeface);
+        giveUpBtn.setTypeface(buttonTypeface);
 
 
         int margbot = getMarginBottom();
-        RelativeLayout.LayoutParams submitBtnparams = (RelativeLayout.LayoutParams) submitBtn.getLayoutParams();
-        submitBtnparams.setMargins(submitBtnparams.leftMargin, 0, submitBtnparams.rightMargin, margbot);
-        submitBtn.setLayoutParams(submitBtnparams);
+        RelativeLayout.LayoutParams submitBtnParams = (RelativeLayout.LayoutParams) submitBtn.getLayoutParams();
+        submitBtnParams.setMargins(submitBtnParams.leftMargin, 0, submitBtnParams.rightMargin, margbot);
+        submitBtn.setLayoutParams(submitBtnParams);
         submitBtn.requestLayout();
-        RelativeLayout.LayoutParams giveUpBtnBtnparams = (RelativeLayout.LayoutParams) giveUpBtn.getLayoutParams();
-        giveUpBtnBtnparams.setMargins(giveUpBtnBtnparams.leftMargin, 0, giveUpBtnBtnparams.rightMargin, margbot);
-        giveUpBtn.setLayoutParams(giveUpBtnBtnparams);
+        RelativeLayout.LayoutParams giveUpBtnParams = (RelativeLayout.LayoutParams) giveUpBtn.getLayoutParams();
+        giveUpBtnParams.setMargins(giveUpBtnParams.leftMargin, 0, giveUpBtnParams.rightMargin, margbot);
+        giveUpBtn.setLayoutParams(giveUpBtnParams);
         giveUpBtn.requestLayout();
 
-        editText.setTypeface(tf2);
-        levelTitle.setTypeface(tf3);
+        editText.setTypeface(textTypeface);
+        levelTitle.setTypeface(titleTypeface);
 
 
 
@@ -229,7 +229,7 @@ public class playActivity extends AppCompatActivity implements MaxAdListener {
         submitBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!answerisSubmting && editText.getText().toString().length() !=0) checkIfCorrectAnsEntered();
+                if (!answerIsSubmitting && editText.getText().toString().length() !=0) checkIfCorrectAnsEntered();
             }
         });
         setupUI(findViewById(R.id.playLayout));
@@ -243,7 +243,7 @@ public class playActivity extends AppCompatActivity implements MaxAdListener {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
-                  if (!answerisSubmting) checkIfCorrectAnsEntered();
+                  if (!answerIsSubmitting) checkIfCorrectAnsEntered();
                     return true;
                 }
                 return false;
@@ -252,7 +252,7 @@ public class playActivity extends AppCompatActivity implements MaxAdListener {
         giveUpBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (answerisSubmting) return;
+                if (answerIsSubmitting) return;
                 Analytics.trackEvent("Request Ad");
                 if (interstitialAd != null && interstitialAd.isReady()){
                     Analytics.trackEvent("MAX");
@@ -296,7 +296,7 @@ public class playActivity extends AppCompatActivity implements MaxAdListener {
         {
             // This flag stays true until the delayed step below runs, so SUBMIT, Done and GIVE UP
             // are ignored during the 2000 ms pause and cannot advance a level twice.
-            answerisSubmting = true;
+            answerIsSubmitting = true;
             editText.setTextColor(Color.parseColor("#689B31"));
             editText.setBackgroundResource(R.drawable.edit_text_correct_bg);
             editText.setCompoundDrawablePadding( 12 );
@@ -306,14 +306,14 @@ public class playActivity extends AppCompatActivity implements MaxAdListener {
                         @Override
                         public void run() {
                             currPos++;
-                            answerisSubmting = false;
+                            answerIsSubmitting = false;
                             // currPos has already been raised here, so this runs right after the
                             // 14th level is solved. "rate" is committed synchronously before the
                             // review is asked for, so the prompt is requested at most once.
                             if(!rateMe && currPos==14) {
-                                SharedPreferences.Editor prefs2 = prefs.edit();
-                                prefs2.putBoolean("rate", true);
-                                prefs2.commit();
+                                SharedPreferences.Editor rateEditor = prefs.edit();
+                                rateEditor.putBoolean("rate", true);
+                                rateEditor.commit();
                                 Review();
                                 Analytics.trackEvent("RateShown");
                             }
@@ -417,11 +417,11 @@ public class playActivity extends AppCompatActivity implements MaxAdListener {
         // The smaller screen side in dp picks the extra gap: 50 dp from 720 up, 43 dp from 600 up,
         // otherwise 35 dp.
         int dp=Math.min(dpHeight,dpWidth);
-        int temp;
-        if(dp>=720) temp=50; else if(dp>=600) temp=43; else temp=35;
+        int gapDp;
+        if(dp>=720) gapDp=50; else if(dp>=600) gapDp=43; else gapDp=35;
         // The gap is added to the banner height in dp and then converted to pixels. At density
         // 3.0, a 50 dp banner plus 35 dp gives 255 px.
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, getAdSize().getHeight()+temp, getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, getAdSize().getHeight()+gapDp, getResources().getDisplayMetrics());
 
     }
 }
